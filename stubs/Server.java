@@ -20,9 +20,9 @@ public class Server {
         new Thread(() -> {
             while (true) {
                 try (Socket client = server.accept()) {
-                    ObjectOutputStream exit = new ObjectOutputStream(client.getOutputStream());
+                    ObjectOutputStream output = new ObjectOutputStream(client.getOutputStream());
                     ObjectInputStream input = new ObjectInputStream(client.getInputStream());
-                    exit.writeObject(answer((Message) input.readObject()));
+                    output.writeObject(answer((Message) input.readObject()));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

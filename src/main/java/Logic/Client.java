@@ -34,13 +34,13 @@ public class Client implements Signable{
         Message ret = null;
         Socket client = null;
         ObjectInputStream input = null;
-        ObjectOutputStream exit = null;
+        ObjectOutputStream output = null;
         try {
             client = new Socket(IP, PORT);
             client.setSoTimeout(5000);
-            exit = new ObjectOutputStream(client.getOutputStream());
+            output = new ObjectOutputStream(client.getOutputStream());
             input = new ObjectInputStream(client.getInputStream());
-            exit.writeObject(message);
+            output.writeObject(message);
             ret = (Message) input.readObject();
         } catch (IOException ex) {
             LOGGER.warning(ex.getMessage());
@@ -55,8 +55,8 @@ public class Client implements Signable{
                 if (input != null) {
                     input.close();
                 }
-                if (exit != null) {
-                    exit.close();
+                if (output != null) {
+                    output.close();
                 }
             } catch (IOException ex) {
                 Logger.getLogger(Client.class.getName()).log(Level.SEVERE, null, ex);
